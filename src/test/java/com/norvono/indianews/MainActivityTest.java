@@ -15,6 +15,7 @@ import android.preference.MultiSelectListPreference;
 import android.view.KeyEvent;
 import android.webkit.JsResult;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -237,7 +238,7 @@ public class MainActivityTest {
 				.putExtra(MainActivity.EXTRA_RESOURCE_ID, R.drawable.logo_feed).putExtra(MainActivity.EXTRA_MODE, 1);
 		MainActivity activity = start(intent).get();
 		assertEquals("Cricket", title(activity));
-		android.widget.ImageView icon = (android.widget.ImageView) activity.findViewById(android.R.id.icon);
+		ImageView icon = (ImageView) activity.findViewById(android.R.id.icon);
 		assertEquals(R.drawable.logo_feed, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		assertTrue(menu(activity).getLeft() > 0);
 		assertEquals(58, menu(activity).getCount());

@@ -38,13 +38,14 @@ public class SideNavigationView extends FrameLayout {
 	/** Lists the menu's items whose titles are in shown, or all of them when shown is null. */
 	public void setMenuItems(int menuId, String[] shown) {
 		items.clear();
+		List<String> titles = shown == null ? null : Arrays.asList(shown);
 		XmlResourceParser parser = getResources().getXml(menuId);
 		try {
 			for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
 				if (event != XmlResourceParser.START_TAG || !"item".equals(parser.getName()))
 					continue;
 				String title = getResources().getString(parser.getAttributeResourceValue(ANDROID, "title", 0));
-				if (shown != null && !Arrays.asList(shown).contains(title))
+				if (titles != null && !titles.contains(title))
 					continue;
 				Map<String, Object> item = new HashMap<String, Object>();
 				item.put("id", parser.getAttributeResourceValue(ANDROID, "id", 0));

@@ -70,6 +70,14 @@ public class MainActivityTest {
 		shadowOf(menu(activity)).clickFirstItemContainingText(title);
 	}
 
+	private static boolean menuShown(MainActivity activity) {
+		return activity.findViewById(R.id.side_navigation_view).isShown();
+	}
+
+	private static void progress(int percent) {
+		webView().getWebChromeClient().onProgressChanged(MainActivity.wv, percent);
+	}
+
 	private static String title(MainActivity activity) {
 		return activity.getSupportActionBar().getTitle().toString();
 	}
@@ -104,12 +112,12 @@ public class MainActivityTest {
 		ActionBar bar = activity.getSupportActionBar();
 		assertTrue(bar.isShowing());
 		assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-		assertTrue(activity.findViewById(R.id.side_navigation_view).isShown());
+		assertTrue(menuShown(activity));
 		assertEquals(58, menu(activity).getCount());
 		assertTrue(activity.findViewById(R.id.webView1).isShown());
 		assertTrue(activity.mInterstitialAd.isLoaded());
 
-		assertFalse(launch().findViewById(R.id.side_navigation_view).isShown());
+		assertFalse(menuShown(launch()));
 	}
 
 	// Job 2
@@ -117,8 +125,8 @@ public class MainActivityTest {
 	public void pickHidesMenuSetsTitleAndLoadsSiteEvenWhenAlreadyShown() {
 		MainActivity activity = launch();
 		pick(activity, "NDTV");
-		assertFalse(activity.findViewById(R.id.side_navigation_view).isShown());
-		webView().getWebChromeClient().onProgressChanged(MainActivity.wv, 100);
+		assertFalse(menuShown(activity));
+		progress(100);
 		assertEquals("NDTV", title(activity));
 		assertEquals("http://www.ndtv.com", webView().getLastLoadedUrl());
 
@@ -132,12 +140,12 @@ public class MainActivityTest {
 	public void progressShowsInTitleAndFinishedPageBecomesSharedAddress() {
 		MainActivity activity = launch();
 		pick(activity, "Sify");
-		webView().getWebChromeClient().onProgressChanged(MainActivity.wv, 2);
+		progress(2);
 		assertEquals("Sify Loading...", title(activity));
-		webView().getWebChromeClient().onProgressChanged(MainActivity.wv, 40);
+		progress(40);
 		assertEquals("Sify 40%", title(activity));
 		assertNull(MainActivity.urlsharedsocial);
-		webView().getWebChromeClient().onProgressChanged(MainActivity.wv, 100);
+		progress(100);
 		assertEquals("Sify", title(activity));
 		assertEquals("http://www.sify.com", MainActivity.urlsharedsocial);
 	}
@@ -147,12 +155,12 @@ public class MainActivityTest {
 	public void homeTogglesMenuAndBackClosesOpenMenu() {
 		MainActivity activity = launch();
 		shadowOf(activity).clickMenuItem(android.R.id.home);
-		assertFalse(activity.findViewById(R.id.side_navigation_view).isShown());
+		assertFalse(menuShown(activity));
 		shadowOf(activity).clickMenuItem(android.R.id.home);
-		assertTrue(activity.findViewById(R.id.side_navigation_view).isShown());
+		assertTrue(menuShown(activity));
 
 		activity.onBackPressed();
-		assertFalse(activity.findViewById(R.id.side_navigation_view).isShown());
+		assertFalse(menuShown(activity));
 		assertFalse(activity.isFinishing());
 	}
 
@@ -342,7 +350,7 @@ public class MainActivityTest {
 			MainActivity activity = launch();
 			awaitShowAlert(true);
 			pick(activity, "NDTV");
-			webView().getWebChromeClient().onProgressChanged(MainActivity.wv, 100);
+			progress(100);
 			assertEquals("NDTV", title(activity));
 			assertEquals(MainActivity.AlertURL, webView().getLastLoadedUrl());
 

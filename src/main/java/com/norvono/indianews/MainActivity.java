@@ -41,7 +41,8 @@ public class MainActivity extends SherlockActivity implements
 	public static final String EXTRA_MODE = "com.norvono.indianews.extra.MODE";
 
 	/**
-	 * The chosen site and the last one loaded are static, so they survive activity recreation.
+	 * The chosen site and the last one loaded into wv are static; the chosen site survives activity
+	 * recreation, and each new WebView loads it again.
 	 */
 	public static String strUri = "";
 	public static String strPrevUri = "";
@@ -175,6 +176,8 @@ public class MainActivity extends SherlockActivity implements
 	 */
 	private void LoadMyWebView(Bundle savedInstanceState) {
 		wv = (WebView) findViewById(R.id.webView1);
+		// A new WebView has loaded nothing yet.
+		strPrevUri = "";
 		wv.requestFocus();
 		WebSettings webSettings = wv.getSettings();
 		webSettings.setBuiltInZoomControls(true);
@@ -265,7 +268,7 @@ public class MainActivity extends SherlockActivity implements
 			public boolean onJsAlert(WebView view, String url, String message,
 					final JsResult result) {
 				new AlertDialog.Builder(myApp)
-						.setTitle(myApp + "")
+						.setTitle(R.string.app_name)
 						.setMessage(message)
 						.setPositiveButton(android.R.string.ok,
 								new DialogInterface.OnClickListener() {
@@ -307,9 +310,11 @@ public class MainActivity extends SherlockActivity implements
 			switch (keyCode) {
 
 			case KeyEvent.KEYCODE_BACK:
-				// Back walks the WebView history first and asks before exiting only when there is
-				// none; returning true consumes the key.
-				if (wv.canGoBack()) {
+				// Back closes an open side menu, else walks the WebView history, and asks before
+				// exiting only when there is none; returning true consumes the key.
+				if (sideNavigationView.isShown()) {
+					sideNavigationView.hideMenu();
+				} else if (wv.canGoBack()) {
 					wv.goBack();
 				} else {
 					new AlertDialog.Builder(this)
@@ -798,7 +803,7 @@ public class MainActivity extends SherlockActivity implements
 					Uri uri = Uri.parse(url);
 					view.loadUrl("http://play.google.com/store/apps/"
 							+ uri.getHost() + "?" + uri.getQuery());
-					return false;
+					return true;
 				}
 			}
 

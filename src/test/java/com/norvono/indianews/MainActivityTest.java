@@ -133,6 +133,12 @@ public class MainActivityTest {
 		MainActivity.wv.loadUrl("http://www.ndtv.com/india");
 		pick(activity, "NDTV");
 		assertEquals("http://www.ndtv.com", webView().getLastLoadedUrl());
+
+		// A reopened or rotated activity shows the chosen site again.
+		ActivityController<MainActivity> reopened = start(null);
+		assertEquals("http://www.ndtv.com", webView().getLastLoadedUrl());
+		reopened.recreate();
+		assertEquals("http://www.ndtv.com", webView().getLastLoadedUrl());
 	}
 
 	// Job 3
@@ -159,8 +165,9 @@ public class MainActivityTest {
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(menuShown(activity));
 
-		activity.onBackPressed();
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(menuShown(activity));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(activity.isFinishing());
 	}
 
@@ -220,6 +227,7 @@ public class MainActivityTest {
 	// Job 8
 	@Test
 	public void backKeyGoesBackInHistoryElseAsksBeforeExit() {
+		MainActivity.showmenu = false;
 		MainActivity activity = launch();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		webView().setCanGoBack(true);
@@ -294,7 +302,7 @@ public class MainActivityTest {
 		assertEquals("market://details?id=a.b", nextStarted().getDataString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		assertFalse(client.shouldOverrideUrlLoading(MainActivity.wv, "market://details?id=a.b"));
+		assertTrue(client.shouldOverrideUrlLoading(MainActivity.wv, "market://details?id=a.b"));
 		assertEquals("http://play.google.com/store/apps/details?id=a.b", webView().getLastLoadedUrl());
 	}
 

@@ -1,6 +1,5 @@
 package com.norvono.indianews;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -75,16 +74,14 @@ public class MainActivity extends SherlockActivity implements
 	/**
 	 * Two spaces never match a real URL, so the first page start always counts.
 	 */
-	String PrevURL = new String("  ");
+	String PrevURL = "  ";
 
 	private String[] GetMenuPrefSeting() {
 		Set<String> EnableSet = PreferenceManager.getDefaultSharedPreferences(
 				this).getStringSet("india_newssite_list_1", null);
 		// With no stored set this returns null rather than an empty array.
 		if (EnableSet != null) {
-			String[] BlocktList = EnableSet.toArray(new String[EnableSet
-					.size()]);
-			return BlocktList;
+			return EnableSet.toArray(new String[EnableSet.size()]);
 		}
 		return null;
 	}
@@ -200,8 +197,7 @@ public class MainActivity extends SherlockActivity implements
 
 		// Runs only when the system recreates the activity with saved WebView state.
 		if (savedInstanceState != null)
-			((WebView) findViewById(R.id.webView1))
-					.restoreState(savedInstanceState);
+			wv.restoreState(savedInstanceState);
 
 		// -------------------------------------------------
 		//
@@ -234,11 +230,7 @@ public class MainActivity extends SherlockActivity implements
 			@Override
 			public void onProgressChanged(WebView view, int progress) {
 				if (strTitle != null) {
-					getSupportActionBar()
-							.setTitle(
-									new StringBuilder(String.valueOf(strTitle)).append(" ")
-											.append(progress).append("%")
-											.toString());
+					getSupportActionBar().setTitle(strTitle + " " + progress + "%");
 				}
 
 				// The window progress bar runs 0 to 10000, so 100% maps to 10000, which hides the
@@ -249,18 +241,15 @@ public class MainActivity extends SherlockActivity implements
 														// Loading...
 				if (progress <= 2) {
 					// In the first 2% the title reads "<name> Loading..."; with no title set yet,
-					// String.valueOf makes that "null Loading...".
-					getSupportActionBar()
-							.setTitle(
-									new StringBuilder(String.valueOf(strTitle)).append(
-											" Loading...").toString());
+					// that reads "null Loading...".
+					getSupportActionBar().setTitle(strTitle + " Loading...");
 				} else if (progress == 100) {
 					if (strTitle != null) {
 						getSupportActionBar().setTitle(strTitle);
 					}
 					// Only a finished page updates the address that Share and Open in browser use.
 					if (wv != null && wv.getUrl() != null)
-						urlsharedsocial = "" + wv.getUrl().toString();
+						urlsharedsocial = wv.getUrl();
 				}
 			}
 
@@ -792,10 +781,7 @@ public class MainActivity extends SherlockActivity implements
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
-					// The view's context is this activity, since the WebView comes from this
-					// activity's layout.
-					Activity host = (Activity) view.getContext();
-					host.startActivity(intent);
+					view.getContext().startActivity(intent);
 					return true;
 				} catch (ActivityNotFoundException e) {
 					// google play app is not installed; open URL as a last
@@ -821,7 +807,7 @@ public class MainActivity extends SherlockActivity implements
 				Random rand = new Random();
 				// Gives 0 to 7, so a page start that passes the count check shows an ad one time
 				// in eight.
-				int i1 = rand.nextInt((8));
+				int i1 = rand.nextInt(8);
 
 				// ads may show at random, except while count is between 4 and 15
 				if ((count < 4) || (count > 15)) {

@@ -807,12 +807,12 @@ public class MainActivity extends SherlockActivity implements
 				Random rand = new Random();
 				// Gives 0 to 7, so a page start that passes the count check shows an ad one time
 				// in eight.
-				int i1 = rand.nextInt(8);
+				int roll = rand.nextInt(8);
 
 				// ads may show at random, except while count is between 4 and 15
 				if ((count < 4) || (count > 15)) {
 					if (mInterstitialAd.isLoaded() ) {
-						if (i1 == 3) {
+						if (roll == 3) {
 							// Setting count to 3 and adding one below leaves it at 4, which blocks
 							// ads for the next 12 distinct page starts, until count passes 15.
 							count = 3;

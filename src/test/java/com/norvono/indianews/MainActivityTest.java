@@ -105,7 +105,6 @@ public class MainActivityTest {
 		fail("ShowAlert never became " + expected);
 	}
 
-	// Job 1
 	@Test
 	public void launchShowsActionBarWebViewAndOpenMenuOfAllSitesOnFirstStartOnly() {
 		MainActivity activity = launch();
@@ -120,7 +119,6 @@ public class MainActivityTest {
 		assertFalse(menuShown(launch()));
 	}
 
-	// Job 2
 	@Test
 	public void pickHidesMenuSetsTitleAndLoadsSiteEvenWhenAlreadyShown() {
 		MainActivity activity = launch();
@@ -141,7 +139,6 @@ public class MainActivityTest {
 		assertEquals("http://www.ndtv.com", webView().getLastLoadedUrl());
 	}
 
-	// Job 3
 	@Test
 	public void progressShowsInTitleAndFinishedPageBecomesSharedAddress() {
 		MainActivity activity = launch();
@@ -156,7 +153,6 @@ public class MainActivityTest {
 		assertEquals("http://www.sify.com", MainActivity.urlsharedsocial);
 	}
 
-	// Job 4
 	@Test
 	public void homeTogglesMenuAndBackClosesOpenMenu() {
 		MainActivity activity = launch();
@@ -171,7 +167,6 @@ public class MainActivityTest {
 		assertFalse(activity.isFinishing());
 	}
 
-	// Job 5
 	@Test
 	public void shareOffersChooserForPageAddress() {
 		MainActivity activity = launch();
@@ -185,7 +180,6 @@ public class MainActivityTest {
 		assertEquals("http://www.ndtv.com/india", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	// Job 6
 	@Test
 	public void openInBrowserViewsPageAddressAddingMissingScheme() {
 		MainActivity activity = launch();
@@ -203,7 +197,6 @@ public class MainActivityTest {
 		assertEquals("https://www.ndtv.com", nextStarted().getDataString());
 	}
 
-	// Job 7
 	@SuppressWarnings("deprecation")
 	@Test
 	public void settingsChooseTheSitesTheMenuLists() {
@@ -224,7 +217,6 @@ public class MainActivityTest {
 		assertEquals("http://www.sify.com", webView().getLastLoadedUrl());
 	}
 
-	// Job 8
 	@Test
 	public void backKeyGoesBackInHistoryElseAsksBeforeExit() {
 		MainActivity.showmenu = false;
@@ -247,7 +239,6 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	// Job 9
 	@Test
 	public void extrasSetTitleIconAndMenuSide() {
 		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_TITLE, "Cricket")
@@ -263,7 +254,6 @@ public class MainActivityTest {
 				com.devspark.sidenavigation.R.id.side_navigation_listview).getLeft());
 	}
 
-	// Job 10
 	@Test
 	public void downloadOpensItsAddress() {
 		launch();
@@ -273,7 +263,6 @@ public class MainActivityTest {
 		assertEquals("http://www.ndtv.com/a.pdf", view.getDataString());
 	}
 
-	// Job 11
 	@Test
 	public void javaScriptAlertShowsMessageAndOkConfirms() {
 		launch();
@@ -290,7 +279,6 @@ public class MainActivityTest {
 		assertTrue(result.getResult());
 	}
 
-	// Job 12
 	@Test
 	public void marketLinksGoToStoreAppElseToStorePage() {
 		launch();
@@ -306,7 +294,6 @@ public class MainActivityTest {
 		assertEquals("http://play.google.com/store/apps/details?id=a.b", webView().getLastLoadedUrl());
 	}
 
-	// Job 13
 	@Test
 	public void adShowsOneStartInEightButNotWithinTwelveNewAddressesAfterOne() {
 		MainActivity activity = launch();
@@ -333,7 +320,7 @@ public class MainActivityTest {
 		assertTrue(missed > shows);
 	}
 
-	// Job 13: closing an ad asks for the next one and loads the chosen page.
+	// Closing an ad asks for the next one and loads the chosen page.
 	@Test
 	public void closedAdLoadsChosenPageAndRequestsNextAd() {
 		MainActivity activity = launch();
@@ -343,7 +330,6 @@ public class MainActivityTest {
 		assertTrue(activity.mInterstitialAd.isLoaded());
 	}
 
-	// Job 14
 	@Test
 	public void alertPageReplacesPickedSitesOnlyWhileItAnswers() throws Exception {
 		final int[] status = { 200 };

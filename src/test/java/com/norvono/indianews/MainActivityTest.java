@@ -250,8 +250,7 @@ public class MainActivityTest {
 		assertTrue(menu(activity).getLeft() > 0);
 		assertEquals(58, menu(activity).getCount());
 
-		assertEquals(0, start(intent.putExtra(MainActivity.EXTRA_MODE, 0)).get().findViewById(
-				com.devspark.sidenavigation.R.id.side_navigation_listview).getLeft());
+		assertEquals(0, menu(start(intent.putExtra(MainActivity.EXTRA_MODE, 0)).get()).getLeft());
 	}
 
 	@Test
